@@ -67,7 +67,7 @@ public class FalltodieTest {
     @Test
     public void immune() throws Exception {
         assertEquals("[\u00a7bYou are immune.] 20.0 []", play("perm I falltodie.immune", "move I -1", "move I -1"));
-        assertEquals("[\u00a7bYou are immune., \u00a7bYou are immune.] 20.0 []", play("move A 0", "move I -1"));
+        assertEquals("[\u00a7bYou are immune.] 20.0 []", play("perm J falltodie.immune", "move J -1"));
     }
 
     @Test

@@ -18,12 +18,8 @@ import org.weldavik.falltodie.Falltodie;
 public class onPlayerFall implements Listener {
 
     private Falltodie plugin;
+    // Immune players already told so; a player leaves it by moving while not immune.
     private ArrayList<Player> listoftoggledplayers = new ArrayList<>();
-     /**
-      * This one flag is shared by all players, so the immune message shows again only after some
-      * non-immune player has moved.
-      */
-     private boolean test = true;
 
     public onPlayerFall(Falltodie plugin) {
         this.plugin = plugin;
@@ -39,9 +35,9 @@ public class onPlayerFall implements Listener {
         Player player = event.getPlayer();
 
             if(player.hasPermission("falltodie." + "immune")) {
-                if (test) {
+                if (!listoftoggledplayers.contains(player)) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&' , Objects.requireNonNull(plugin.getConfig().getString("Immune"))));
-                    test = false;
+                    listoftoggledplayers.add(player);
                 }
             } else {
                 if (player.getGameMode() == GameMode.SURVIVAL) {
@@ -64,7 +60,7 @@ public class onPlayerFall implements Listener {
                     // Only spectator mode gets here, and it messages on every move.
                     player.sendMessage(ChatColor.YELLOW + "Why?");
                 }
-                test = true;
+                listoftoggledplayers.remove(player);
             }
     }
 }
