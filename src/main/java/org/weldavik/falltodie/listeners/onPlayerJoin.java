@@ -27,7 +27,7 @@ public class onPlayerJoin implements Listener {
         Player player = event.getPlayer();
         // These keys are separate from the AmountRespawn ones used after death.
         int picks = plugin.getConfig().getInt("AmountPicks");
-        int pisons = plugin.getConfig().getInt("AmountPistons");
+        int pistons = plugin.getConfig().getInt("AmountPistons");
         int R_block = plugin.getConfig().getInt("AmountR_Blocks");
 
         //Message when player join
@@ -38,7 +38,7 @@ public class onPlayerJoin implements Listener {
         //Give Player necessary items
         player.getInventory().addItem(new ItemStack(Material.STONE_PICKAXE, picks));
         // Items are given again on each rejoin, so stacks build up across sessions.
-        player.getInventory().addItem(new ItemStack(Material.PISTON, pisons));
+        player.getInventory().addItem(new ItemStack(Material.PISTON, pistons));
         player.getInventory().addItem(new ItemStack(Material.REDSTONE_BLOCK, R_block));
 
     }
