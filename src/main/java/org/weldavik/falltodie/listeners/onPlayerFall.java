@@ -34,7 +34,7 @@ public class onPlayerFall implements Listener {
 
         Player player = event.getPlayer();
 
-            if(player.hasPermission("falltodie." + "immune")) {
+            if(player.hasPermission("falltodie.immune")) {
                 if (!listoftoggledplayers.contains(player)) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&' , Objects.requireNonNull(plugin.getConfig().getString("Immune"))));
                     listoftoggledplayers.add(player);
